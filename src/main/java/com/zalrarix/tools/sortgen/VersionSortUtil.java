@@ -2,6 +2,7 @@ package com.zalrarix.tools.sortgen;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.apache.maven.artifact.versioning.ComparableVersion;
 
 public class VersionSortUtil {
 
